@@ -46,14 +46,16 @@ import photoeditor.kidsphotoeditor.kidsphotosuit.Other.SquareImageView;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
+    /** The started Activity that hosts an adapter, as the screen that creates it would. */
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
     @After
     public void tearDown() {
         Glide.tearDown();
     }
 
-    /** Puts the adapter into a 3-column grid on a started Activity, as a screen would. */
-    private static RecyclerView show(RecyclerView.Adapter<?> adapter) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    /** Puts the adapter into a 3-column grid on the started Activity. */
+    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
         RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         recyclerView.setAdapter(adapter);
@@ -88,7 +90,7 @@ public class AppTest {
     @Test
     public void fontListDrawsEachNameInItsTypefaceAndReportsTaps() {
         FontProvider fontProvider = new FontProvider();
-        FontListAdapter adapter = new FontListAdapter(Robolectric.buildActivity(Activity.class).get(),
+        FontListAdapter adapter = new FontListAdapter(activity,
                 Arrays.asList("serif", "monospace", null), fontProvider);
         RecyclerView recyclerView = show(adapter);
         TextView serif = recyclerView.getChildAt(0).findViewById(R.id.tv_font);
@@ -107,7 +109,7 @@ public class AppTest {
 
     @Test
     public void stickersLoadEachDrawableAndReportItsIdOnTap() throws InterruptedException {
-        StickerAdapter adapter = new StickerAdapter(Robolectric.buildActivity(Activity.class).get(),
+        StickerAdapter adapter = new StickerAdapter(activity,
                 Arrays.asList(R.drawable.frame1, R.drawable.frame2));
         RecyclerView recyclerView = show(adapter);
         ImageView second = recyclerView.getChildAt(1).findViewById(R.id.im_sticker);
@@ -123,7 +125,6 @@ public class AppTest {
 
     @Test
     public void framesAdapterShowsSquareFrames() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
         assertSquareFrames(show(new FramesAdapter(activity, activity,
                 Arrays.asList(R.drawable.frame1, R.drawable.frame3))), 2);
     }
