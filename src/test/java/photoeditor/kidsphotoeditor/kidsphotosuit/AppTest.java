@@ -2,16 +2,13 @@ package photoeditor.kidsphotoeditor.kidsphotosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.DisplayMetrics;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -138,14 +135,13 @@ public class AppTest {
 
     @Test
     public void savedImagesShowsTheSavedFilesAndOpensTheTappedOne() throws Exception {
-        SavedImagesActivity saved = Robolectric.buildActivity(SavedImagesActivity.class).get();
-        File folder = saved.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File folder = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         for (String name : new String[] {"a.png", "b.png"}) {
-            try (InputStream png = saved.getResources().openRawResource(R.drawable.frame2)) {
+            try (InputStream png = activity.getResources().openRawResource(R.drawable.frame2)) {
                 Files.copy(png, new File(folder, name).toPath());
             }
         }
-        saved = Robolectric.buildActivity(SavedImagesActivity.class).setup().get();
+        SavedImagesActivity saved = Robolectric.buildActivity(SavedImagesActivity.class).setup().get();
         idle();
         RecyclerView recyclerView = saved.findViewById(R.id.recyclerView);
         DisplayMetrics metrics = saved.getResources().getDisplayMetrics();
