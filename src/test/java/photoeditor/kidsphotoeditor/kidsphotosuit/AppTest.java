@@ -37,6 +37,7 @@ import photoeditor.kidsphotoeditor.kidsphotosuit.Activity.SavedImagesActivity;
 import photoeditor.kidsphotoeditor.kidsphotosuit.Adapter.FontListAdapter;
 import photoeditor.kidsphotoeditor.kidsphotosuit.Adapter.FontProvider;
 import photoeditor.kidsphotoeditor.kidsphotosuit.Adapter.FramesAdapter;
+import photoeditor.kidsphotoeditor.kidsphotosuit.Adapter.SavedImagesAdapter;
 import photoeditor.kidsphotoeditor.kidsphotosuit.Adapter.StickerAdapter;
 import photoeditor.kidsphotoeditor.kidsphotosuit.Other.SquareImageView;
 
@@ -160,6 +161,16 @@ public class AppTest {
 
         DisplayImageActivity display = Robolectric.buildActivity(DisplayImageActivity.class, intent).setup().get();
         awaitDrawable(display.findViewById(R.id.imageView));
+
+        // The two-argument constructor takes the screen from the grid it is shown in.
+        String path = folder.listFiles()[0].getAbsolutePath();
+        recyclerView.setAdapter(new SavedImagesAdapter(new String[] {path}, new String[] {"a.png"}));
+        idle();
+        ImageView cell = recyclerView.getChildAt(0).findViewById(R.id.ivImg_design_saved_images);
+        assertEquals(metrics.heightPixels / 6, cell.getHeight());
+        awaitDrawable(cell);
+        recyclerView.getChildAt(0).performClick();
+        assertEquals(path, shadowOf(saved).getNextStartedActivity().getStringExtra("filePath"));
     }
 
     @Test

@@ -55,6 +55,11 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
 
     @Override
     public SavedImagesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (context == null) {
+            // The two-argument constructor gets no screen: take the one that shows the grid.
+            context = parent.getContext();
+            activity = (SavedImagesActivity) context;
+        }
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_saved_images_grid, parent, false);
         return new SavedImagesViewHolder(itemView);
     }
@@ -81,7 +86,7 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
     private void setDynamicHeightWidthForImageView(SavedImagesViewHolder holder) {
         // For Setting Images Dynamic Height and Width
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        // Relies on the activity's window manager, which the four-argument constructor supplies.
+        // Relies on the activity's window manager, from the constructor or the grid's screen.
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // At 1080 x 1920 px each cell is 360 x 320. A 1081 px width still gives 360.
         int width = displayMetrics.widthPixels / 3; // 3 is for 3 Column For Grid
