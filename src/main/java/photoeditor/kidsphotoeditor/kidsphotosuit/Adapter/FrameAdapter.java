@@ -24,18 +24,18 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.SavedImagesV
 
     private Context context;
     private FrameList frameList;
-    List<Integer> fontNames;
+    List<Integer> frames;
 
 
-    public FrameAdapter(Context context, FrameList frameList, List<Integer> fontNames) {
+    public FrameAdapter(Context context, FrameList frameList, List<Integer> frames) {
         this.context = context;
         this.frameList = frameList;
-        this.fontNames = fontNames;
+        this.frames = frames;
     }
 
     @Override
     public int getItemCount() {
-        return fontNames.size();
+        return frames.size();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.SavedImagesV
 
     @Override
     public void onBindViewHolder(FrameAdapter.SavedImagesViewHolder holder, int position) {
-        Glide.with(context).load(fontNames.get(position)).into(holder.ivImg);
+        Glide.with(context).load(frames.get(position)).into(holder.ivImg);
     }
 
     private void setDynamicHeightWidthForImageView(SavedImagesViewHolder holder) {

@@ -25,18 +25,18 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.SavedImage
 
     private Context context;
     private Activity activity;
-    List<Integer> fontNames;
+    List<Integer> frames;
 
 
-    public FramesAdapter(Context context, Activity activity, List<Integer> fontNames) {
+    public FramesAdapter(Context context, Activity activity, List<Integer> frames) {
         this.context = context;
         this.activity = activity;
-        this.fontNames = fontNames;
+        this.frames = frames;
     }
 
     @Override
     public int getItemCount() {
-        return fontNames.size();
+        return frames.size();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.SavedImage
     @Override
     public void onBindViewHolder(FramesAdapter.SavedImagesViewHolder holder, int position) {
         // Glide clears any earlier request on this recycled view before starting the new one.
-        Glide.with(context).load(fontNames.get(position)).into(holder.ivImg);
+        Glide.with(context).load(frames.get(position)).into(holder.ivImg);
     }
 
     private void setDynamicHeightWidthForImageView(SavedImagesViewHolder holder) {

@@ -23,14 +23,14 @@ import photoeditor.kidsphotoeditor.kidsphotosuit.R;
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyHolder> {
 
     Context context;
-    List < Integer > fontNames;
+    List<Integer> stickers;
     private OnColorPickerClickListener onColorPickerClickListener;
 
 
-    public StickerAdapter(Context context, List<Integer> fontNames) {
+    public StickerAdapter(Context context, List<Integer> stickers) {
 
         this.context = context;
-        this.fontNames = fontNames;
+        this.stickers = stickers;
 
     }
 
@@ -46,7 +46,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyHolder
     @Override
     public void onBindViewHolder(@NonNull final MyHolder holder, final int position) {
 
-        Glide.with(context).load(fontNames.get(position)).into(holder.tv_font);
+        Glide.with(context).load(stickers.get(position)).into(holder.tv_font);
 
         holder.tv_font.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyHolder
                 if (onColorPickerClickListener != null) {
                     // The Integer is unboxed to int here, so a null entry throws
                     // NullPointerException on tap.
-                    onColorPickerClickListener.onColorPickerClickListener(fontNames.get(position));
+                    onColorPickerClickListener.onColorPickerClickListener(stickers.get(position));
                 }
             }
         });
@@ -68,8 +68,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyHolder
     public int getItemCount() {
         // RecyclerView calls this many times during layout and scrolling, so this verbose log
         // fires on each call.
-        Log.v("ssssi",""+fontNames.size());
-        return fontNames.size();
+        Log.v("ssssi",""+stickers.size());
+        return stickers.size();
     }
 
 
