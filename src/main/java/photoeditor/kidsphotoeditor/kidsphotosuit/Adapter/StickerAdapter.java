@@ -46,9 +46,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyHolder
     @Override
     public void onBindViewHolder(@NonNull final MyHolder holder, final int position) {
 
-        Glide.with(context).load(stickers.get(position)).into(holder.tv_font);
+        Glide.with(context).load(stickers.get(position)).into(holder.im_sticker);
 
-        holder.tv_font.setOnClickListener(new View.OnClickListener() {
+        holder.im_sticker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -86,20 +86,19 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyHolder
 
     public interface OnColorPickerClickListener {
         /**
-         * colorCode carries the sticker's drawable resource id, not a color.
+         * stickerId is the tapped sticker's drawable resource id.
          */
-        void onColorPickerClickListener(int colorCode);
+        void onColorPickerClickListener(int stickerId);
     }
 
     public static class MyHolder extends RecyclerView.ViewHolder {
 
-        ImageView tv_font;
+        ImageView im_sticker;
 
         MyHolder(@NonNull View itemView) {
             super(itemView);
 
-            // tv_font holds the im_sticker ImageView from item_sticker.
-            tv_font = itemView.findViewById(R.id.im_sticker);
+            im_sticker = itemView.findViewById(R.id.im_sticker);
         }
     }
 
