@@ -69,9 +69,9 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.SavedImagesV
 
         public SavedImagesViewHolder(View itemView) {
             super(itemView);
-            // frame_item must declare framesimg as a SquareImageView, or this cast throws
+            // frame_item must declare framesimg as a SquareImageView, or this assignment throws
             // ClassCastException.
-            ivImg = (SquareImageView) itemView.findViewById(R.id.framesimg);
+            ivImg = itemView.findViewById(R.id.framesimg);
 
         }
     }

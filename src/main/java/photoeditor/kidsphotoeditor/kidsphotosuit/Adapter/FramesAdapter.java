@@ -69,8 +69,8 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.SavedImage
 
         public SavedImagesViewHolder(View itemView) {
             super(itemView);
-            // The cast requires framesimg in frame_item to be a SquareImageView.
-            ivImg = (SquareImageView) itemView.findViewById(R.id.framesimg);
+            // The assignment requires framesimg in frame_item to be a SquareImageView.
+            ivImg = itemView.findViewById(R.id.framesimg);
 
         }
     }
