@@ -39,8 +39,6 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
     }
 
     public SavedImagesAdapter(String[] filePath, String[] fileName) {
-        this.context = context;
-        this.activity = activity;
         this.filePath = filePath;
         this.fileName = fileName;
 
